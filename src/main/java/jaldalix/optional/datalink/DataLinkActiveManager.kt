@@ -53,8 +53,8 @@ object DataLinkActiveManager {
         // 4000.
         if (diff != -1L) {
             // 0 when install and last update times match, 1 otherwise
-            val isUpgrade: Int = if (diff == 0L) 0 else 1
-            val appLogService: IAppLogInitService = ServiceManager.getService(IAppLogInitService::class.java)
+            val isUpgrade = if (diff == 0L) 0 else 1
+            val appLogService = ServiceManager.getService(IAppLogInitService::class.java)
             val headerInfo: MutableMap<String, Any> = mutableMapOf()
             headerInfo[installStatusKey] = isUpgrade
             appLogService.setHeaderInfoAllTimes(headerInfo)
