@@ -34,11 +34,10 @@ object DataLinkActiveManager {
         var diff = -1L
         // Stays false unless checkFirstGameLaunch ran earlier in this process.
         if (firstInstall) {
-            val pm = context.packageManager
             var firstInstallTime = 0L
             var lastUpdateTime = 0L
             try {
-                val packageInfo = pm.getPackageInfo(context.packageName, 0)
+                val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
                 firstInstallTime = packageInfo.firstInstallTime
                 lastUpdateTime = packageInfo.lastUpdateTime
                 diff = lastUpdateTime - firstInstallTime
@@ -55,9 +54,7 @@ object DataLinkActiveManager {
             // 0 when install and last update times match, 1 otherwise
             val isUpgrade = if (diff == 0L) 0 else 1
             val appLogService = ServiceManager.getService(IAppLogInitService::class.java)
-            val headerInfo: MutableMap<String, Any> = mutableMapOf()
-            headerInfo[installStatusKey] = isUpgrade
-            appLogService.setHeaderInfoAllTimes(headerInfo)
+            appLogService.setHeaderInfoAllTimes(mapOf(installStatusKey to isUpgrade))
         }
     }
 }
